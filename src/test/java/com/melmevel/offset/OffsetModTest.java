@@ -129,9 +129,10 @@ class OffsetModTest {
 		CONFIG.get(OffsetCategory.SHIELD).x = 1.0F;
 		CONFIG.get(OffsetCategory.WEAPON).y = 2.0F;
 		class_11659 queue = new class_11659();
-		new class_759().method_3228(null, 0, 0, class_1268.field_5808, 0, new class_1799(class_1802.field_8802), 0, new class_4587(), queue, 0);
-		new class_759().method_3228(null, 0, 0, class_1268.field_5810, 0, new class_1799(class_1802.field_8255), 0, new class_4587(), queue, 0);
-		assertEquals(List.of("diamond_sword in field_5808 at 0.00, 0.00, 0.00", "shield in field_5810 at 1.00, 0.00, 0.00"), queue);
+		class_4587 matrices = new class_4587();
+		new class_759().method_3228(null, 0, 0, class_1268.field_5808, 0, new class_1799(class_1802.field_8255), 0, matrices, queue, 0);
+		new class_759().method_3228(null, 0, 0, class_1268.field_5810, 0, new class_1799(class_1802.field_8802), 0, matrices, queue, 0);
+		assertEquals(List.of("shield in field_5808 at 1.00, 0.00, 0.00", "diamond_sword in field_5810 at 0.00, 0.00, 0.00"), queue);
 	}
 
 	@Test

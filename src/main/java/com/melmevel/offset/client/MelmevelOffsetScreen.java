@@ -45,8 +45,9 @@ public class MelmevelOffsetScreen extends class_437 {
 			index++;
 		}
 
-		// Moves to 132, below the three toggle rows and the separator line render draws at 124.
-		y += 88;
+		// Moves to 146, below the three toggle rows, the separator line render draws at 124 and the
+		// Offsets heading at 134.
+		y += 102;
 		// Three sliders per row with two 8-pixel gaps: a 360 panel gives 114 each.
 		int sliderWidth = (panelWidth - 16) / 3;
 		for (OffsetCategory category : OffsetCategory.values()) {

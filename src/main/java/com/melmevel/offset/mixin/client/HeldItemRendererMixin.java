@@ -23,12 +23,12 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_759.class)
 public class HeldItemRendererMixin {
 	/**
-	 * Runs at HEAD, so the translation goes onto matrices before any transform the method adds
-	 * afterwards.
+	 * Runs right after the method's push, so the translation goes onto matrices before any transform
+	 * the method adds afterwards and is dropped at its pop.
 	 */
 	@Inject(
 		method = "method_3228",
-		at = @At("HEAD"),
+		at = @At(value = "INVOKE", target = "Lnet/minecraft/class_4587;method_22903()V", shift = At.Shift.AFTER),
 		remap = false
 	)
 	private void swidgetsOffsetMod$applyHeldItemOffset(
