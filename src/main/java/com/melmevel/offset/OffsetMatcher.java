@@ -12,7 +12,7 @@ public final class OffsetMatcher {
 	}
 
 	/**
-	 * Checks run in order, so SHIELD and TOTEM win over the weapon components. A method_7960
+	 * Checks run in order, so SHIELD and TOTEM win over the weapon components. An empty
 	 * stack, or anything unmatched, gets HAND.
 	 */
 	public static OffsetCategory categoryFor(class_1799 stack) {
