@@ -1,18 +1,14 @@
-// Stand-in for the game's widget base: position, size and text.
+// Stand-in for the game's widget base: position and text.
 package net.minecraft;
 
 public abstract class class_339 {
 	public int field_22760;
 	public int field_22761;
-	public int field_22758;
-	public int field_22759;
 	private class_2561 message;
 
 	protected class_339(int x, int y, int width, int height, class_2561 message) {
 		this.field_22760 = x;
 		this.field_22761 = y;
-		this.field_22758 = width;
-		this.field_22759 = height;
 		this.message = message;
 	}
 

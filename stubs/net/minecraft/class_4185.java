@@ -18,8 +18,6 @@ public class class_4185 extends class_339 {
 	public class_4185 method_46434(int x, int y, int width, int height) {
 		this.field_22760 = x;
 		this.field_22761 = y;
-		this.field_22758 = width;
-		this.field_22759 = height;
 		return this;
 	}
 
